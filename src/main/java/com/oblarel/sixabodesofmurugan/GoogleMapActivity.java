@@ -222,7 +222,7 @@ public class GoogleMapActivity extends FragmentActivity implements View.OnClickL
 	    {
 		   // A missing key keeps the flag's current value in mainPage, so absent keys leave the
 		   // defaults unchanged.
-		   app_preferences=getSharedPreferences("com.oblarel.maps.practice.google_map_preferences", 1);
+		   app_preferences=getSharedPreferences("com.oblarel.maps.practice.google_map_preferences", 0);
 
 		   mainPage.posForThirupparamkunramFLAG=app_preferences.getBoolean("posForThirupparamkunramFLAG",mainPage.posForThirupparamkunramFLAG);
 		   mainPage.posForTiruchendurFLAG=app_preferences.getBoolean("posForTiruchendurFLAG",mainPage.posForTiruchendurFLAG);

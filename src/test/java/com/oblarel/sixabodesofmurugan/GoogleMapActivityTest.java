@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -24,13 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GoogleMapActivityTest {
 
+	// As on Android 7+, where a world-readable store throws
 	private static GoogleMapActivity open(String... flags) {
-		SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
-				.getSharedPreferences("com.oblarel.maps.practice.google_map_preferences", 0).edit();
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 24;
 		for (String flag : flags) {
-			editor.putBoolean(flag, true);
+			RuntimeEnvironment.getApplication().getSharedPreferences("com.oblarel.maps.practice.google_map_preferences", 0)
+					.edit().putBoolean(flag, true).commit();
 		}
-		editor.commit();
 		return Robolectric.buildActivity(GoogleMapActivity.class).setup().get();
 	}
 

@@ -9,15 +9,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
 	@Test
 	public void tapSetsThatFlagAloneAndOpensTheAbode() {
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 24;
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity.getListView().performItemClick(null, 0, 0);
 		SharedPreferences store = activity.getSharedPreferences("com.oblarel.maps.practice.google_map_preferences", 0);
-		store.edit().putBoolean("posForThirupparamkunramFLAG", true).commit();
 
 		activity.getListView().performItemClick(null, 3, 3);
 
