@@ -64,7 +64,7 @@ public class GoogleMapActivity extends FragmentActivity implements View.OnClickL
 		mainPage=new MainActivity();
 		getSettings_google_maps_prac();
 
-		app_preferences=getSharedPreferences("com.oblarel.languagebuilderpack.kannada_preferences", 0);
+		app_preferences=getSharedPreferences("com.oblarel.languagebuilderpack.kannada_preferences", MODE_PRIVATE);
 		f=new File("/data/data/com.oblarel.languagebuilderpack.kannada/shared_prefs/com.oblarel.languagebuilderpack.kannada_preferences.xml");
 		editor = app_preferences.edit();
         editor.commit();
@@ -222,7 +222,7 @@ public class GoogleMapActivity extends FragmentActivity implements View.OnClickL
 	    {
 		   // A missing key keeps the flag's current value in mainPage, so absent keys leave the
 		   // defaults unchanged.
-		   app_preferences=getSharedPreferences("com.oblarel.maps.practice.google_map_preferences", 0);
+		   app_preferences=getSharedPreferences("com.oblarel.maps.practice.google_map_preferences", MODE_PRIVATE);
 
 		   mainPage.posForThirupparamkunramFLAG=app_preferences.getBoolean("posForThirupparamkunramFLAG",mainPage.posForThirupparamkunramFLAG);
 		   mainPage.posForTiruchendurFLAG=app_preferences.getBoolean("posForTiruchendurFLAG",mainPage.posForTiruchendurFLAG);

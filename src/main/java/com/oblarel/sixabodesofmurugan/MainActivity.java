@@ -27,7 +27,7 @@ public class MainActivity extends ListActivity {
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		posForPosition=position;
 		// Opened as GoogleMapActivity opens it
-		getSharedPreferences("com.oblarel.maps.practice.google_map_preferences", 0).edit()
+		getSharedPreferences("com.oblarel.maps.practice.google_map_preferences", MODE_PRIVATE).edit()
 				.putBoolean("posForThirupparamkunramFLAG", position==0)
 				.putBoolean("posForTiruchendurFLAG", position==1)
 				.putBoolean("posForPalaniFLAG", position==2)
